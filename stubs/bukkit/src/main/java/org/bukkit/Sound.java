@@ -1,0 +1,4 @@
+// Stand-in for Bukkit 1.8's Sound.
+package org.bukkit;
+
+public enum Sound { BLAZE_BREATH }
