@@ -11,7 +11,7 @@ public class WandDemo {
   static Server server = new Server();
   static World world = server.getWorlds().get(0);
   // Alex stands at the origin looking 30 degrees down towards +z.
-  static Player alex = world.add(new Player("Alex", "wand.wand", "cw.wand"), new Location(world, 0, 0, 0, 0, 30));
+  static Player alex = world.add(new Player("Alex", "wand.wand"), new Location(world, 0, 0, 0, 0, 30));
 
   public static void main(String[] args) throws Exception {
     server.loadPlugin();

@@ -29,7 +29,7 @@ public class SparkSpell implements Listener {
   
   @EventHandler
   public void Click6(PlayerInteractEvent event){
-    if (event.getPlayer().hasPermission("cw.wand") || event.getPlayer().hasPermission("cw.*")){
+    if (event.getPlayer().hasPermission("wand.wand") || event.getPlayer().hasPermission("wand.*")){
       if ((event.getAction() == Action.LEFT_CLICK_AIR || event.getAction() == Action.LEFT_CLICK_BLOCK)){
         Player p = event.getPlayer();
         if (p.getItemInHand() != null && p.getItemInHand().hasItemMeta() && p.getItemInHand().getItemMeta().hasDisplayName()){

@@ -44,7 +44,7 @@ public class WandTest {
     server = new Server();
     server.loadPlugin();
     world = server.getWorlds().get(0);
-    caster = player("Alex", "wand.wand", "cw.wand");
+    caster = player("Alex", "wand.wand");
     caster.setItemInHand(item(ChatColor.GOLD + "Wand"));
     near = world.spawn(new Location(world, 0, 0, 4), LivingEntity.class);
     far = world.spawn(new Location(world, 0, 0, 12), LivingEntity.class);
@@ -136,13 +136,12 @@ public class WandTest {
   @Test
   public void ignoresPlayersWithoutPermissionOtherItemsAndOtherSlots(){
     Player guest = player("Guest");
-    Player noSpark = player("NoSpark", "wand.*");
     List<Entity> before = world.getEntities();
     guest.setItemInHand(item(ChatColor.GOLD + "Wand"));
     click(guest, Action.RIGHT_CLICK_AIR);
     assertEquals(ChatColor.GOLD + "Wand", name(guest));
     cast(guest, 1);
-    cast(noSpark, 3);
+    cast(guest, 3);
     caster.setItemInHand(item("Wand"));
     click(caster, Action.RIGHT_CLICK_AIR);
     assertEquals("Wand", name(caster));
