@@ -26,7 +26,7 @@ public class ThunderSpell implements Listener {
   public HashMap<String, Long> cooldowns = new HashMap<String, Long>();
   
   @EventHandler
-  public void Click6(PlayerInteractEvent event){
+  public void onInteract(PlayerInteractEvent event){
     if (event.getPlayer().hasPermission("wand.wand") || event.getPlayer().hasPermission("wand.*")){
       if ((event.getAction() == Action.LEFT_CLICK_AIR || event.getAction() == Action.LEFT_CLICK_BLOCK)){
         Player p = event.getPlayer();
