@@ -78,7 +78,7 @@ public class FireballSpell implements Listener {
                     if(fireball.isOnGround()){
                       fireball.remove();
                       FwEPlayer.playFirework(fireball.getLocation(), FireworkEffect.builder().with(FireworkEffect.Type.BALL_LARGE).flicker(true).withColor(Color.ORANGE).withFade(Color.ORANGE).build());
-                      for (Entity entity : getTargets2.getTargetList(p, fireball.getLocation(), 5)) {
+                      for (Entity entity : Targets.getTargetList(p, fireball.getLocation(), 5)) {
                         if (entity instanceof LivingEntity){
                           ((LivingEntity) entity).setFireTicks(100);
                         }
@@ -86,7 +86,7 @@ public class FireballSpell implements Listener {
                     }
                     fireball.remove();
                     FwEPlayer.playFirework(fireball.getLocation(), FireworkEffect.builder().with(FireworkEffect.Type.BALL_LARGE).flicker(true).withColor(Color.ORANGE).withFade(Color.ORANGE).build());
-                    for (Entity entity : getTargets2.getTargetList(p, fireball.getLocation(), 5)) {
+                    for (Entity entity : Targets.getTargetList(p, fireball.getLocation(), 5)) {
                       if (entity instanceof LivingEntity){
                         ((LivingEntity) entity).setFireTicks(100);
                       }

@@ -66,7 +66,7 @@ public class SparkSpell implements Listener {
               }
               // Living entities strictly within 3 blocks, except the caster, take 4 damage (2
               // hearts).
-              for (Entity entity : getTargets2.getTargetList(p, location, 3)) {
+              for (Entity entity : Targets.getTargetList(p, location, 3)) {
                 if (entity instanceof LivingEntity){
                   ((LivingEntity) entity).damage(4);
                 }

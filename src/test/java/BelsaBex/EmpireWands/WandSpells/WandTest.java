@@ -155,6 +155,6 @@ public class WandTest {
   @Test
   public void targetListIsStrictlyInsideTheRadiusWithoutTheGivenEntity(){
     world.spawn(new Location(world, 3, 0, 2), LivingEntity.class);
-    assertEquals(Arrays.<Entity>asList(near), getTargets2.getTargetList(caster, new Location(world, 0, 0, 2), 3));
+    assertEquals(Arrays.<Entity>asList(near), Targets.getTargetList(caster, new Location(world, 0, 0, 2), 3));
   }
 }

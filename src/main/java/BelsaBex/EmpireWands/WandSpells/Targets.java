@@ -7,7 +7,7 @@ import org.bukkit.Location;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.LivingEntity;
 
-public class getTargets2 {
+public class Targets {
   
   /**
    * Returns living entities in loc's world strictly within radius of loc, excluding e. For
