@@ -59,7 +59,7 @@ public class FireballSpell implements Listener {
             //no cooldown found or cooldown over
             cooldowns.put(p.getName(), System.currentTimeMillis());
             
-            final SmallFireball fireball = (SmallFireball) p.getWorld().spawn(p.getEyeLocation(), SmallFireball.class);
+            final SmallFireball fireball = p.getWorld().spawn(p.getEyeLocation(), SmallFireball.class);
             fireball.setShooter(p);
             // Speed is three times the look direction, plus a sideways offset of 0 to under 1/3 on
             // X and Z.

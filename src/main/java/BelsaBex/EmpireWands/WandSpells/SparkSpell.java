@@ -57,7 +57,6 @@ public class SparkSpell implements Listener {
             // Effect failures are printed and swallowed, so the damage below still applies.
             try {
               FwEPlayer.playFirework(location, FireworkEffect.builder().with(FireworkEffect.Type.BURST).flicker(true).withColor(Color.WHITE).withFade(Color.BLACK).build());
-              p.getPlayer().getWorld();
                 p.playEffect(location, Effect.SMOKE, BlockFace.UP);
               }catch(IllegalArgumentException e){
                 e.printStackTrace();

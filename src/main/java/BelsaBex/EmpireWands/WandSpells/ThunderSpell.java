@@ -50,7 +50,7 @@ public class ThunderSpell implements Listener {
             
             // launchProjectile makes the player the shooter. The velocity is then replaced with
             // four times the look direction.
-            final Arrow arrow = (Arrow) p.launchProjectile(Arrow.class);
+            final Arrow arrow = p.launchProjectile(Arrow.class);
             arrow.setVelocity(p.getLocation().getDirection().multiply(4));
             
             // Runs every tick to draw the trail. Once the arrow lands or is gone, it strikes

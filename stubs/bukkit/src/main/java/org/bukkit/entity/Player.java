@@ -26,8 +26,6 @@ public class Player extends LivingEntity {
 
   public String getName() { return name; }
 
-  public Player getPlayer() { return this; }
-
   public boolean hasPermission(String permission) { return permissions.contains(permission); }
 
   public ItemStack getItemInHand() { return itemInHand; }
